@@ -1,0 +1,28 @@
+package calvilin.livecamera.effects;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class RateLink1Listener
+        implements View.OnClickListener
+{
+
+    final Exit_Activity activity;
+
+    RateLink1Listener(Exit_Activity exit_activity)
+    {
+        activity = exit_activity;
+    }
+
+    /**
+     * Opens the URI held in string resource rate_us_link_1 with ACTION_VIEW; the target changes
+     * without editing code.
+     */
+    @Override
+    public final void onClick(View view)
+    {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources().getString(R.string.rate_us_link_1)));
+        activity.startActivity(intent);
+    }
+}
