@@ -3,11 +3,9 @@ package calvilin.livecamera.effects;
 import android.app.Activity;
 import android.app.Dialog;
 import android.hardware.Camera;
-import android.os.Build;
 import android.widget.Button;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.Rotation;
 
 /**
  * Opens a camera, sets its focus mode and connects its preview to the GPUImage view with a
@@ -42,7 +40,7 @@ final class CameraController
     Camera localCamera = null;
     try
     {
-      localCamera = this.activity.cameraManager.cameraSource.openCamera(paramInt);
+      localCamera = this.activity.cameraManager.delegate.openCamera(paramInt);
     }
     catch (Exception localException)
     {
@@ -116,34 +114,10 @@ final class CameraController
       if (localCallback2.facing != 1) {
         bool = false;
       }
+      this.activity.isFrontCamera = bool;
       GPUImage localGpuImage = this.activity.gpuImageView;
       Camera localCamera = this.camera;
-      localGpuImage.c.setRenderMode(1);
-      // API 11 and up hand the camera to b; older releases register b as the preview callback and
-      // start the preview here.
-      if (Build.VERSION.SDK_INT > 10) {
-        localGpuImage.b.a(localCamera);
-      } else {
-        localCamera.setPreviewCallback(localGpuImage.b);
-        localCamera.startPreview();
-      }
-      Rotation localRotation = Rotation.NORMAL;
-      // Any value other than 90, 180 or 270 keeps NORMAL.
-      switch (i)
-      {
-      case 90: 
-        localRotation = Rotation.ROTATION_90;
-        break;
-      case 180: 
-        localRotation = Rotation.ROTATION_180;
-        break;
-      case 270: 
-        localRotation = Rotation.ROTATION_270;
-        break;
-      default: 
-        break;
-      }
-      localGpuImage.b.a(localRotation, bool);
+      localGpuImage.setUpCamera(localCamera, i, bool, false);
     }
     catch (NullPointerException localNullPointerException)
     {

@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImage3x3ConvolutionFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 import calvilin.livecamera.effects.verticalslidevar.VerticalSeekBar;
@@ -120,10 +121,7 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 		// activity.gpuImageView must already exist, so this works only after onCreate.
 		if (gpuImage == null || filter != null) {
 			gpuImage = filter;
-			GPUImage image = activity.gpuImageView;
-			image.d = gpuImage;
-			image.b.a(image.d);
-			image.a();
+			activity.gpuImageView.setFilter(gpuImage);
 			activity.currentFilter = new FilterHolder(gpuImage);
 		}
 	}
@@ -162,8 +160,8 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 				// camera can be held by one client at a time. The modulo wraps past the last
 				// camera: with 2 cameras, id 1 goes back to 0.
 				previewController.cameraId = (previewController.cameraId + 1)
-						% previewController.activity.cameraManager.delegate.getNumberOfCameras();
-				previewController.startCamera(previewController.cameraId);
+						% previewController.activity.cameraManager.delegate.getCameraCount();
+				previewController.setUpCamera(previewController.cameraId);
 				break;
 				
 			case R.id.capture_but_effects: {
@@ -236,12 +234,12 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 		// A new ad object is created on each call, replacing any earlier one.
 		interstitialAd = new InterstitialAd(this);
 	
-		interstitialAd.a(getString(R.string.Admob_interstitial));
+		interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
 	
 		final InterstitialAdListener adListener = new InterstitialAdListener(this);
 	
-		interstitialAd.a(adListener);
-		interstitialAd.a(new AdRequest.Builder().a());
+		interstitialAd.setAdListener(adListener);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 	
 	/**
@@ -286,12 +284,12 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 			
 			filterAdjuster.onFilterSelected(FilterFactory.createFilter(this, FilterType.GRAYSCALE));
 			
-			final jp.co.cyberagent.android.gpuimage.h filter = new jp.co.cyberagent.android.gpuimage.h();
+			final GPUImage3x3ConvolutionFilter filter = new GPUImage3x3ConvolutionFilter();
 			float[] emboss = new float[]{
 				    -1.0f, 0.0f, 1.0f,
 				    -2.0f, 0.0f, 2.0f,
 				    -1.0f, 0.0f, 1.0f};
-			filter.a(emboss);
+			filter.setConvolutionKernel(emboss);
 
 		} else if (filterIndex == 9) {
 			
@@ -561,19 +559,12 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 		VerticalSeekBar slider = (VerticalSeekBar) findViewById(R.id.seekBar_effects);
 		slider.setOnSeekBarChangeListener(new SliderChangeListener(this));
 		
-		// GPUImage must exist before its fields are wired to the surface below.
+		// GPUImage must exist before it is wired to the surface below.
 		gpuImageView = new GPUImage(this);
 		
 		///// GL SURFACE FOR THE FILTERED IMAGE /////
 		
-		gpuImageView.c = (GLSurfaceView) findViewById(R.id.surfaceView);
-		// The GLES version must be set before setRenderer, and setRenderMode is allowed only after
-		// it, so this order is fixed.
-		gpuImageView.c.setEGLContextClientVersion(2);
-		gpuImageView.c.setRenderer(gpuImageView.b);
-		// With RENDERMODE_WHEN_DIRTY, a frame is drawn only when requestRender is called.
-		gpuImageView.c.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
-		gpuImageView.c.requestRender();
+		gpuImageView.setGLSurfaceView((GLSurfaceView) findViewById(R.id.surfaceView));
 		
 		///CAMERA PREVIEW/////
 		
@@ -581,7 +572,7 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 
 		// cameraManager is created first because onClick reaches it through
 		// previewController.activity to count cameras.
-		previewController = new CameraController(this);
+		previewController = new CameraController(this, (byte) 0);
 
 		///// HIDE SWAP BUTTON UNLESS BOTH FRONT AND BACK CAMERAS EXIST
 		View swapCamera = findViewById(R.id.front_but_effects);
@@ -707,7 +698,7 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
-		previewController.startCamera(previewController.cameraId);
+		previewController.setUpCamera(previewController.cameraId);
 	}
 	
 }

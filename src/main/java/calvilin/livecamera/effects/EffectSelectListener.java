@@ -1,6 +1,6 @@
 package calvilin.livecamera.effects;
 
-import jp.co.cyberagent.android.gpuimage.ab;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 final class EffectSelectListener implements EffectSelectCallback
 {
@@ -11,9 +11,9 @@ final class EffectSelectListener implements EffectSelectCallback
     }
     
     @Override
-    public final void onFilterSelected(final ab filter) {
-        // Passes the chosen filter object straight to the static applyChosenFilter for this
+    public final void onFilterSelected(final GPUImageFilter filter) {
+        // Passes the chosen filter object straight to the static switchFilter for this
         // activity.
-        CameraPreviewActivity.applyChosenFilter(this.activity, filter);
+        CameraPreviewActivity.switchFilter(this.activity, filter);
     }
 }

@@ -7,32 +7,34 @@ import android.graphics.PointF;
 import java.util.LinkedList;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.*;
+
 public final class FilterFactory
 {
     /**
      * Shared by every blend case: only the most recent blend filter is kept here, and the object
      * returned to callers is this same instance.
      */
-    static jp.co.cyberagent.android.gpuimage.bt blendFilter;
+    static GPUImageTwoInputFilter blendFilter;
 
     // Releases the previous blend filter before creating the new one.
-    private static jp.co.cyberagent.android.gpuimage.ab createBlendFilter(Context context, Class<?> filterClass)
+    private static GPUImageFilter createBlendFilter(Context context, Class<?> filterClass)
     {
-        jp.co.cyberagent.android.gpuimage.bt bt1;
+        GPUImageTwoInputFilter bt1;
         try
         {
             if (blendFilter != null)
             {
-                blendFilter.d();
-                blendFilter.e();
+                blendFilter.destroy();
+                blendFilter.recycleBitmap();
             }
-            // filterClass needs a public no-argument constructor and must be a bt subtype; any
-            // failure, including the cast, makes the method return null.
-            blendFilter = (jp.co.cyberagent.android.gpuimage.bt)filterClass.newInstance();
-            blendFilter.j = -1;
+            // filterClass needs a public no-argument constructor and must be a GPUImageTwoInputFilter;
+            // any failure, including the cast, makes the method return null.
+            blendFilter = (GPUImageTwoInputFilter)filterClass.newInstance();
+            blendFilter.mFilterSourceTexture2 = -1;
             // Every blend case overlays the same image, read from
-            // CameraPreviewActivity.blendImageResId at the moment of the call.
-            blendFilter.a(BitmapFactory.decodeResource(context.getResources(), CameraPreviewActivity.blendImageResId));
+            // CameraPreviewActivity.filterIndex at the moment of the call.
+            blendFilter.setBitmap(BitmapFactory.decodeResource(context.getResources(), CameraPreviewActivity.filterIndex));
             bt1 = blendFilter;
         }
         catch (Exception exception)
@@ -47,35 +49,35 @@ public final class FilterFactory
      * Builds a new filter on each call, except the blend cases, which replace the shared
      * blendFilter. A null type throws NullPointerException at the switch.
      */
-    static jp.co.cyberagent.android.gpuimage.ab createFilter(Context context, FilterType filtertype)
+    static GPUImageFilter createFilter(Context context, FilterType filtertype)
     {
         switch (filtertype)
         {
             case CONTRAST:
-                return new jp.co.cyberagent.android.gpuimage.s(2.0F);
+                return new GPUImageContrastFilter(2.0F);
 
             case GRAYSCALE:
-                return new jp.co.cyberagent.android.gpuimage.aj();
+                return new GPUImageGrayscaleFilter();
 
             case SHARPEN:
             {
-                jp.co.cyberagent.android.gpuimage.bl sharpenFilter = new jp.co.cyberagent.android.gpuimage.bl();
-                sharpenFilter.a(2.0F);
+                GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+                sharpenFilter.setSharpness(2.0F);
                 return sharpenFilter;
             }
 
             case SEPIA:
-                return new jp.co.cyberagent.android.gpuimage.bk();
+                return new GPUImageSepiaFilter();
 
             case SOBEL_EDGE_DETECTION:
-                return new jp.co.cyberagent.android.gpuimage.bm();
+                return new GPUImageSobelEdgeDetection();
 
             case THREE_X_THREE_CONVOLUTION:
             {
-                jp.co.cyberagent.android.gpuimage.h convolutionFilter = new jp.co.cyberagent.android.gpuimage.h();
+                GPUImage3x3ConvolutionFilter convolutionFilter = new GPUImage3x3ConvolutionFilter();
                 // Nine weights, three per row; each row sums to zero (-1 + 0 + 1, -2 + 0 + 2, -1 +
                 // 0 + 1), so the whole kernel sums to zero.
-                convolutionFilter.a(new float[] {
+                convolutionFilter.setConvolutionKernel(new float[] {
                     -1.0F, 0.0F, 1.0F, -2F, 0.0F, 2.0F, -1F, 0.0F, 1.0F
                 });
                 return convolutionFilter;
@@ -86,157 +88,157 @@ public final class FilterFactory
                 // Each member is a new instance, so the group shares no filter object with other
                 // cases.
                 List filters = new LinkedList();
-                filters.add(new jp.co.cyberagent.android.gpuimage.s());
-                filters.add(new jp.co.cyberagent.android.gpuimage.v());
-                filters.add(new jp.co.cyberagent.android.gpuimage.aj());
-                return new jp.co.cyberagent.android.gpuimage.ah(filters);
+                filters.add(new GPUImageContrastFilter());
+                filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                filters.add(new GPUImageGrayscaleFilter());
+                return new GPUImageFilterGroup(filters);
             }
 
             case EMBOSS:
-                return new jp.co.cyberagent.android.gpuimage.y();
+                return new GPUImageEmbossFilter();
 
             case POSTERIZE:
-                return new jp.co.cyberagent.android.gpuimage.az();
+                return new GPUImagePosterizeFilter();
 
             case GAMMA:
-                return new jp.co.cyberagent.android.gpuimage.ai(2.0F);
+                return new GPUImageGammaFilter(2.0F);
 
             case BRIGHTNESS:
-                return new jp.co.cyberagent.android.gpuimage.l(1.5F);
+                return new GPUImageBrightnessFilter(1.5F);
 
             case INVERT:
-                return new jp.co.cyberagent.android.gpuimage.q();
+                return new GPUImageColorInvertFilter();
 
             case HUE:
-                return new jp.co.cyberagent.android.gpuimage.an((byte)0);
+                return new GPUImageHueFilter();
 
             case PIXELATION:
-                return new jp.co.cyberagent.android.gpuimage.ay();
+                return new GPUImagePixelationFilter();
 
             case SATURATION:
-                return new jp.co.cyberagent.android.gpuimage.bi((byte)0);
+                return new GPUImageSaturationFilter();
 
             case EXPOSURE:
-                return new jp.co.cyberagent.android.gpuimage.aa(0.0F);
+                return new GPUImageExposureFilter(0.0F);
 
             case HIGHLIGHT_SHADOW:
-                return new jp.co.cyberagent.android.gpuimage.al((byte)0);
+                return new GPUImageHighlightShadowFilter();
 
             case MONOCHROME:
-                return new jp.co.cyberagent.android.gpuimage.at(new float[] {
+                return new GPUImageMonochromeFilter(1.0F, new float[] {
                     0.6F, 0.45F, 0.3F, 1.0F
                 });
 
             case OPACITY:
-                return new jp.co.cyberagent.android.gpuimage.aw((byte)0);
+                return new GPUImageOpacityFilter();
 
             case RGB:
-                return new jp.co.cyberagent.android.gpuimage.ba((byte)0);
+                return new GPUImageRGBFilter();
 
             case WHITE_BALANCE:
-                return new jp.co.cyberagent.android.gpuimage.bw((byte)0);
+                return new GPUImageWhiteBalanceFilter();
 
             case VIGNETTE:
             {
                 PointF pointf = new PointF();
                 pointf.x = 0.5F;
                 pointf.y = 0.5F;
-                return new jp.co.cyberagent.android.gpuimage.bv(pointf, new float[] {
+                return new GPUImageVignetteFilter(pointf, new float[] {
                     0.0F, 0.0F, 0.0F
-                });
+                }, 0.3F, 0.75F);
             }
 
             case TONE_CURVE:
             {
-                jp.co.cyberagent.android.gpuimage.bq toneCurveFilter = new jp.co.cyberagent.android.gpuimage.bq();
+                GPUImageToneCurveFilter toneCurveFilter = new GPUImageToneCurveFilter();
                 // The tone curve is read from the raw resource cover_sample each time this case
                 // runs.
-                toneCurveFilter.a(context.getResources().openRawResource(R.raw.cover_sample));
+                toneCurveFilter.setFromCurveFileInputStream(context.getResources().openRawResource(R.raw.cover_sample));
                 return toneCurveFilter;
             }
 
             // Every blend case can return null when creation fails, so a caller may receive null
             // from this method.
             case BLEND_COLOR_BURN:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.o.class);
+                return createBlendFilter(context, GPUImageColorBurnBlendFilter.class);
 
             case BLEND_COLOR_DODGE:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.p.class);
+                return createBlendFilter(context, GPUImageColorDodgeBlendFilter.class);
 
             case BLEND_DARKEN:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.t.class);
+                return createBlendFilter(context, GPUImageDarkenBlendFilter.class);
 
             case BLEND_DIFFERENCE:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.u.class);
+                return createBlendFilter(context, GPUImageDifferenceBlendFilter.class);
 
             case BLEND_DISSOLVE:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.w.class);
+                return createBlendFilter(context, GPUImageDissolveBlendFilter.class);
 
             case BLEND_EXCLUSION:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.z.class);
+                return createBlendFilter(context, GPUImageExclusionBlendFilter.class);
 
             case BLEND_SOURCE_OVER:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.bo.class);
+                return createBlendFilter(context, GPUImageSourceOverBlendFilter.class);
 
             case BLEND_HARD_LIGHT:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.ak.class);
+                return createBlendFilter(context, GPUImageHardLightBlendFilter.class);
 
             case BLEND_LIGHTEN:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.ao.class);
+                return createBlendFilter(context, GPUImageLightenBlendFilter.class);
 
             case BLEND_ADD:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.j.class);
+                return createBlendFilter(context, GPUImageAddBlendFilter.class);
 
             case BLEND_DIVIDE:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.x.class);
+                return createBlendFilter(context, GPUImageDivideBlendFilter.class);
 
             case BLEND_MULTIPLY:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.au.class);
+                return createBlendFilter(context, GPUImageMultiplyBlendFilter.class);
 
             case BLEND_OVERLAY:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.ax.class);
+                return createBlendFilter(context, GPUImageOverlayBlendFilter.class);
 
             case BLEND_SCREEN:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.bj.class);
+                return createBlendFilter(context, GPUImageScreenBlendFilter.class);
 
             case BLEND_ALPHA:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.k.class);
+                return createBlendFilter(context, GPUImageAlphaBlendFilter.class);
 
             case BLEND_COLOR:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.n.class);
+                return createBlendFilter(context, GPUImageColorBlendFilter.class);
 
             case BLEND_HUE:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.am.class);
+                return createBlendFilter(context, GPUImageHueBlendFilter.class);
 
             case BLEND_SATURATION:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.bh.class);
+                return createBlendFilter(context, GPUImageSaturationBlendFilter.class);
 
             case BLEND_LUMINOSITY:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.ar.class);
+                return createBlendFilter(context, GPUImageLuminosityBlendFilter.class);
 
             case BLEND_LINEAR_BURN:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.ap.class);
+                return createBlendFilter(context, GPUImageLinearBurnBlendFilter.class);
 
             case BLEND_SOFT_LIGHT:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.bn.class);
+                return createBlendFilter(context, GPUImageSoftLightBlendFilter.class);
 
             case BLEND_SUBTRACT:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.bp.class);
+                return createBlendFilter(context, GPUImageSubtractBlendFilter.class);
 
             case BLEND_CHROMA_KEY:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.m.class);
+                return createBlendFilter(context, GPUImageChromaKeyBlendFilter.class);
 
             case BLEND_NORMAL:
-                return createBlendFilter(context, jp.co.cyberagent.android.gpuimage.av.class);
+                return createBlendFilter(context, GPUImageNormalBlendFilter.class);
 
             // Not built through createBlendFilter: it uses R.drawable.newbg, and the shared
             // blendFilter is left untouched.
             case LOOKUP_AMATORKA:
             {
-                // The cast requires aq to extend bt; a mismatch throws ClassCastException, which
+                // The cast requires GPUImageLookupFilter to extend GPUImageTwoInputFilter; a mismatch throws ClassCastException, which
                 // is not caught here.
-                jp.co.cyberagent.android.gpuimage.ab lookupFilter = new jp.co.cyberagent.android.gpuimage.aq();
-                ((jp.co.cyberagent.android.gpuimage.bt)lookupFilter).a(BitmapFactory.decodeResource(context.getResources(), R.drawable.newbg));
+                GPUImageFilter lookupFilter = new GPUImageLookupFilter();
+                ((GPUImageTwoInputFilter)lookupFilter).setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.newbg));
                 return lookupFilter;
             }
 

@@ -49,6 +49,6 @@ final class PictureTakenHandler implements Camera.PictureCallback
         // SaveResultListener restores it.
         glSurfaceView.setRenderMode(0);
         // The saved name is the current milliseconds plus ".jpg".
-        new jp.co.cyberagent.android.gpuimage.d(this.activity.gpuImageView, CameraPreviewActivity.rotatedBitmap, "pic effects", new StringBuilder(String.valueOf(System.currentTimeMillis())).append(".jpg").toString(), new SaveResultListener(this, camera, glSurfaceView)).execute(new Void[0]);
+        this.activity.gpuImageView.saveToPictures(CameraPreviewActivity.rotatedBitmap, "pic effects", new StringBuilder(String.valueOf(System.currentTimeMillis())).append(".jpg").toString(), new SaveResultListener(this, camera, glSurfaceView));
     }
 }

@@ -9,10 +9,12 @@ import android.provider.MediaStore;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 /**
  * Finishes a capture once the filtered image is saved and has a Uri.
  */
-final class SaveResultListener implements jp.co.cyberagent.android.gpuimage.c
+final class SaveResultListener implements GPUImage.OnPictureSavedListener
 {
     final PictureTakenHandler parent;
     private final Camera camera;
@@ -25,7 +27,7 @@ final class SaveResultListener implements jp.co.cyberagent.android.gpuimage.c
     }
     
     @Override
-    public final void a(final Uri uri) {
+    public final void onPictureSaved(final Uri uri) {
         // If the read fails, the earlier rotatedBitmap is kept and the flow continues.
         try {
             CameraPreviewActivity.rotatedBitmap = MediaStore.Images.Media.getBitmap(this.parent.activity.getContentResolver(), uri);

@@ -1,0 +1,18 @@
+package calvilin.livecamera.effects;
+
+import android.view.View;
+
+final class Effect21ClickListener implements View.OnClickListener
+{
+    final CameraPreviewActivity activity;
+    
+    Effect21ClickListener(final CameraPreviewActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        // Applies filter number 21 and leaves filterIndex as it was.
+        this.activity.applyFilter(21);
+    }
+}
