@@ -28,6 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -480,7 +481,9 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 
 			BitmapFactory.Options opt = new BitmapFactory.Options();
 			opt.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(imageFile), null, opt);
+			FileInputStream in = new FileInputStream(imageFile);
+			BitmapFactory.decodeStream(in, null, opt);
+			in.close();
 
 			int imageHeight = opt.outHeight;
 			int imageWidth = opt.outWidth;
@@ -506,7 +509,9 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 			opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
 			// A new stream is opened because the first one was read by the bounds pass.
-			final Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, opt);
+			in = new FileInputStream(imageFile);
+			final Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(in, null, opt);
+			in.close();
 			final Matrix matrix = new Matrix();
 
 			// The scale comes from the halved estimates, not from the decoded bitmap's own size.
@@ -517,7 +522,7 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 			scaledBitmap = Bitmap.createBitmap(sampledSrcBitmap, 0, 0, sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), matrix, true);
 			return scaledBitmap;
 
-		} catch (FileNotFoundException ignored) {
+		} catch (IOException ignored) {
 			return null;
 		}
 	}

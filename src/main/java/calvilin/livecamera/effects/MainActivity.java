@@ -95,11 +95,12 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-            // Only the first event of a held Back key opens the exit screen. Repeats fall through
-            // to default handling.
+            // Only the first event of a held Back key opens the exit screen, and it is consumed so
+            // that default handling does not call onBackPressed as well. Repeats fall through.
             if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             	startActivity(new Intent(MainActivity.this, Exit_Activity.class));
         		finish();
+        		return true;
             }
             return super.onKeyDown(keyCode, event);
     }

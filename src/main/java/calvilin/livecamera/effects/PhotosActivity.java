@@ -26,11 +26,11 @@ import java.io.File;
  */
 public class PhotosActivity extends Activity{
 	
-	private String[] fileNames;
-	private File[] imageFiles;
+	private String[] fileNames = new String[0];
+	private File[] imageFiles = new File[0];
 	GridView grid_fav;
 	ThumbnailAdapter adapter;
-	String[] FilePathStrings;
+	String[] FilePathStrings = new String[0];
 	static LinearLayout noFavLayout;
 	File folder;
 	boolean isMounted;
@@ -112,7 +112,7 @@ public class PhotosActivity extends Activity{
 				}
 			} else {
 
-				folder = getDir("/Live Camera With Effects/",
+				folder = getDir("Live Camera With Effects",
 						Context.MODE_PRIVATE);
 			}
 
@@ -134,7 +134,8 @@ public class PhotosActivity extends Activity{
 			}
 		}
 		
-		// An empty folder shows the no-images layout; the grid is still set up with empty arrays.
+		// An empty folder, or a path that is no folder, shows the no-images layout; the grid is
+		// still set up with empty arrays.
 		if(imageFiles.length==0)
 		{
 			noFavLayout.setVisibility(View.VISIBLE);

@@ -30,10 +30,8 @@ final class PictureTakenHandler implements Camera.PictureCallback
             return;
         }
         // Write errors are only logged; the steps below still run on whatever was written.
-        try {
-            final FileOutputStream fileOutputStream = new FileOutputStream(this.activity.imageFile);
+        try (final FileOutputStream fileOutputStream = new FileOutputStream(this.activity.imageFile)) {
             fileOutputStream.write(array);
-            fileOutputStream.close();
         }
         catch (FileNotFoundException ex) {
             Log.d("ASDF", new StringBuilder("File not found: ").append(ex.getMessage()).toString());

@@ -68,8 +68,8 @@ public class SaveImageActivity extends Activity implements View.OnClickListener 
 
 	/**
 	 * Writes bmp as "Live_Cam" plus the current milliseconds plus ".png". savedTime and savedFile
-	 * are set before writing so callers can rebuild the name. Always returns true; only the toast
-	 * tells success from failure.
+	 * are set before writing so callers can rebuild the name. Returns false, after the failure toast,
+	 * when the file could not be written.
 	 */
 	private boolean saveBitmap(Bitmap bmp) {
 		String path = Environment.getExternalStorageDirectory()
@@ -98,17 +98,20 @@ public class SaveImageActivity extends Activity implements View.OnClickListener 
 						new ScanCompletedListener(this));
 			} catch (FileNotFoundException e) {
 				Toast.makeText(this, "Save Failed!", Toast.LENGTH_SHORT).show();
-				return true;
+				return false;
 			} catch (IOException e) {
 				Toast.makeText(this, "Save Failed!", Toast.LENGTH_SHORT).show();
-				return true;
+				return false;
+			} finally {
+				// Closing the file stream releases the file even when flushing failed.
+				fout.close();
 			}
 		} catch (FileNotFoundException e) {
 			Toast.makeText(this, "Save Failed!", Toast.LENGTH_SHORT).show();
-			return true;
+			return false;
 		} catch (IOException e) {
 			Toast.makeText(this, "Save Failed!", Toast.LENGTH_SHORT).show();
-			return true;
+			return false;
 		}
 		Toast.makeText(this, "Save Success!", Toast.LENGTH_SHORT).show();
 
@@ -118,10 +121,12 @@ public class SaveImageActivity extends Activity implements View.OnClickListener 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.save_but_effects:
-			saveBitmap(CameraPreviewActivity.rotatedBitmap);
+			// A failed save stays on this screen.
+			if (!saveBitmap(CameraPreviewActivity.rotatedBitmap))
+				break;
 			
 			// The extra carries the name without an extension; SaveFinalImageActivity appends
-			// ".png". It uses the savedTime just set by saveBitmap, even if the write failed.
+			// ".png". It uses the savedTime just set by saveBitmap.
 			Intent intent=new Intent(SaveImageActivity.this, SaveFinalImageActivity.class);
 			intent.putExtra("archivo", "Live_Cam"+savedTime);
 			startActivity(intent);
@@ -129,7 +134,8 @@ public class SaveImageActivity extends Activity implements View.OnClickListener 
 			break;
 		case R.id.share_but_effects:
 
-			saveBitmap(CameraPreviewActivity.rotatedBitmap);
+			if (!saveBitmap(CameraPreviewActivity.rotatedBitmap))
+				break;
 
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.putExtra("sms_body", "Live Camera With Effects");

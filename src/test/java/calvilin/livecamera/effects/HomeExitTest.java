@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.widget.Button;
 
 import org.junit.Before;
@@ -86,10 +87,12 @@ public class HomeExitTest {
     }
 
     @Test
-    public void backOnHomeOpensTheExitScreen() {
+    public void backOnHomeOpensTheExitScreenOnce() {
         MainActivity home = Device.start(MainActivity.class);
-        home.onBackPressed();
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertOpens(Exit_Activity.class);
+        assertNull(Device.nextStarted());
         assertTrue(home.isFinishing());
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,17 @@ public class SaveGalleryTest {
         PhotosActivity empty = Device.start(PhotosActivity.class);
         assertEquals(View.VISIBLE, PhotosActivity.noFavLayout.getVisibility());
         assertEquals(0, empty.grid_fav.getAdapter().getCount());
+
+        // No card: the app's private folder, still empty. A file where the folder goes: no pictures.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        assertEquals(0, Device.start(PhotosActivity.class).adapter.getCount());
+        assertEquals(View.VISIBLE, PhotosActivity.noFavLayout.getVisibility());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Device.appFolder().delete();
+        assertTrue(Device.appFolder().createNewFile());
+        assertEquals(0, Device.start(PhotosActivity.class).adapter.getCount());
+        assertEquals(View.VISIBLE, PhotosActivity.noFavLayout.getVisibility());
+        Device.appFolder().delete();
 
         picture("a.jpg");
         picture("b.jpg");
