@@ -3,6 +3,7 @@ package calvilin.livecamera.effects;
 import android.app.Activity;
 import android.app.Dialog;
 import android.hardware.Camera;
+import android.view.Surface;
 import android.widget.Button;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -76,8 +77,8 @@ final class CameraController
       Camera.Parameters localParameters = this.camera.getParameters();
       // Set only when supported, since setParameters rejects an unsupported focus mode with a
       // RuntimeException.
-      if (localParameters.getSupportedFocusModes().contains("continuous-picture")) {
-        localParameters.setFocusMode("continuous-picture");
+      if (localParameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+        localParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         this.camera.setParameters(localParameters);
       }
       CompatWrapper localCompatWrapper1 = this.activity.cameraManager;
@@ -87,16 +88,16 @@ final class CameraController
       int j;
       switch (localActivity.getWindowManager().getDefaultDisplay().getRotation())
       {
-      case 0: 
+      case Surface.ROTATION_0: 
         j = 0;
         break;
-      case 1: 
+      case Surface.ROTATION_90: 
         j = 90;
         break;
-      case 2: 
+      case Surface.ROTATION_180: 
         j = 180;
         break;
-      case 3: 
+      case Surface.ROTATION_270: 
         j = 270;
         break;
       default: 
@@ -107,11 +108,11 @@ final class CameraController
       localCompatWrapper1.dispatch(k, localCallback1);
       // Front: (display + sensor) % 360; back: (sensor - display + 360) % 360. Example: back
       // sensor 90, display 90 gives 0; front sensor 270, display 90 gives 0.
-      int i = localCallback1.facing == 1 ? (j + localCallback1.orientation) % 360 : (localCallback1.orientation - j + 360) % 360;
+      int i = localCallback1.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (j + localCallback1.orientation) % 360 : (localCallback1.orientation - j + 360) % 360;
       Callback localCallback2 = new Callback();
       this.activity.cameraManager.dispatch(this.cameraId, localCallback2);
       // flip horizontally only for the front camera
-      if (localCallback2.facing != 1) {
+      if (localCallback2.facing != Camera.CameraInfo.CAMERA_FACING_FRONT) {
         bool = false;
       }
       this.activity.isFrontCamera = bool;

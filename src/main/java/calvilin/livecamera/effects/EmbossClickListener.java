@@ -13,8 +13,8 @@ final class EmbossClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // 0 is Toast.LENGTH_SHORT. The label shows before filter number 12 is applied.
-        Toast.makeText(this.activity.getApplicationContext(), "Emboss", 0).show();
+        // The label shows before filter number 12 is applied.
+        Toast.makeText(this.activity.getApplicationContext(), "Emboss", Toast.LENGTH_SHORT).show();
         this.activity.applyFilter(12);
     }
 }

@@ -18,9 +18,9 @@ final class GoHomeListener
     public final void onClick(View view)
     {
         Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity in the task comes forward
+        // An existing MainActivity in the task comes forward
         // and the activities above it finish.
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

@@ -12,9 +12,9 @@ final class HidePanelClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // 8 is View.GONE and 0 is View.VISIBLE. This hides the effect list and shows the overlay
+        // This hides the effect list and shows the overlay
         // list again.
-        this.activity.imageScroll.setVisibility(8);
-        this.activity.overlayScroll.setVisibility(0);
+        this.activity.imageScroll.setVisibility(View.GONE);
+        this.activity.overlayScroll.setVisibility(View.VISIBLE);
     }
 }

@@ -43,9 +43,9 @@ final class PictureTakenHandler implements Camera.PictureCallback
         this.activity.computeScaledSize();
         CameraPreviewActivity.rotatedBitmap = this.activity.rotateBitmap(this.activity.loadScaledBitmap());
         final GLSurfaceView glSurfaceView = (GLSurfaceView)this.activity.findViewById(R.id.surfaceView);
-        // 0 is RENDERMODE_WHEN_DIRTY, which pauses continuous rendering during the save.
+        // This pauses continuous rendering during the save.
         // SaveResultListener restores it.
-        glSurfaceView.setRenderMode(0);
+        glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         // The saved name is the current milliseconds plus ".jpg".
         this.activity.gpuImageView.saveToPictures(CameraPreviewActivity.rotatedBitmap, "pic effects", new StringBuilder(String.valueOf(System.currentTimeMillis())).append(".jpg").toString(), new SaveResultListener(this, camera, glSurfaceView));
     }

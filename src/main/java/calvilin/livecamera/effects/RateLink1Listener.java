@@ -22,7 +22,7 @@ final class RateLink1Listener
     @Override
     public final void onClick(View view)
     {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources().getString(R.string.rate_us_link_1)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.rate_us_link_1)));
         activity.startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ final class RateLink4Listener
     @Override
     public final void onClick(View view)
     {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources().getString(R.string.rate_us_link_4)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.rate_us_link_4)));
         activity.startActivity(intent);
     }
 }

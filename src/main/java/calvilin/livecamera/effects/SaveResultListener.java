@@ -42,7 +42,7 @@ final class SaveResultListener implements GPUImage.OnPictureSavedListener
         // The raw capture file is deleted only after the next screen has been started.
         this.parent.activity.imageFile.delete();
         this.camera.startPreview();
-        // 1 is RENDERMODE_CONTINUOUSLY, undoing the pause set when the picture was taken.
-        this.surfaceView.setRenderMode(1);
+        // This undoes the pause set when the picture was taken.
+        this.surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
     }
 }

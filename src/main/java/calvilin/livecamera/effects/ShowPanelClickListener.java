@@ -12,9 +12,9 @@ final class ShowPanelClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE. This shows the effect list and hides the overlay
+        // This shows the effect list and hides the overlay
         // list.
-        this.activity.imageScroll.setVisibility(0);
-        this.activity.overlayScroll.setVisibility(8);
+        this.activity.imageScroll.setVisibility(View.VISIBLE);
+        this.activity.overlayScroll.setVisibility(View.GONE);
     }
 }
