@@ -34,10 +34,10 @@ final class PictureTakenHandler implements Camera.PictureCallback
             fileOutputStream.write(array);
         }
         catch (FileNotFoundException ex) {
-            Log.d("ASDF", new StringBuilder("File not found: ").append(ex.getMessage()).toString());
+            Log.d("ASDF", "File not found: " + ex.getMessage());
         }
         catch (IOException ex) {
-            Log.d("ASDF", new StringBuilder("Error accessing file: ").append(ex.getMessage()).toString());
+            Log.d("ASDF", "Error accessing file: " + ex.getMessage());
         }
         // The scaled size must be computed before the bitmap is loaded and rotated.
         this.activity.computeScaledSize();
@@ -47,6 +47,6 @@ final class PictureTakenHandler implements Camera.PictureCallback
         // SaveResultListener restores it.
         glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         // The saved name is the current milliseconds plus ".jpg".
-        this.activity.gpuImageView.saveToPictures(CameraPreviewActivity.rotatedBitmap, "pic effects", new StringBuilder(String.valueOf(System.currentTimeMillis())).append(".jpg").toString(), new SaveResultListener(this, camera, glSurfaceView));
+        this.activity.gpuImageView.saveToPictures(CameraPreviewActivity.rotatedBitmap, "pic effects", System.currentTimeMillis() + ".jpg", new SaveResultListener(this, camera, glSurfaceView));
     }
 }
